@@ -33,6 +33,12 @@ public class ChronologicalCrate extends LootboxItem {
                     ), 50);
 
                     put(new LootboxReward(
+                            () -> ItemUtil.getItem("bakery:croissant"),
+                            16,
+                            LootboxRewardRarity.COMMON
+                    ), 50);
+
+                    put(new LootboxReward(
                             () -> ItemUtil.getItem("create:blaze_burner"),
                             2,
                             LootboxRewardRarity.UNCOMMON
@@ -177,6 +183,48 @@ public class ChronologicalCrate extends LootboxItem {
                     ), 20);
 
                     put(new LootboxReward(
+                            () -> ItemUtil.getItem("artifacts:lucky_scarf"),
+                            1,
+                            LootboxRewardRarity.EPIC
+                    ), 15);
+
+                    put(new LootboxReward(
+                            () -> ItemUtil.getItem("artifacts:crystal_heart"),
+                            1,
+                            LootboxRewardRarity.EPIC
+                    ), 15);
+
+                    put(new LootboxReward(
+                            () -> ItemUtil.getItem("artifacts:universal_attractor"),
+                            1,
+                            LootboxRewardRarity.EPIC
+                    ), 15);
+
+                    put(new LootboxReward(
+                            () -> ItemUtil.getItem("artifacts:golden_hook"),
+                            1,
+                            LootboxRewardRarity.EPIC
+                    ), 15);
+
+                    put(new LootboxReward(
+                            () -> ItemUtil.getItem("artifacts:warp_drive"),
+                            1,
+                            LootboxRewardRarity.EPIC
+                    ), 15);
+
+                    put(new LootboxReward(
+                            () -> ItemUtil.getItem("artifacts:pocket_piston"),
+                            1,
+                            LootboxRewardRarity.EPIC
+                    ), 15);
+
+                    put(new LootboxReward(
+                            () -> ItemUtil.getItem("artifacts:power_glove"),
+                            1,
+                            LootboxRewardRarity.EPIC
+                    ), 15);
+
+                    put(new LootboxReward(
                             () -> ItemUtil.getItem("relics:springy_boot"),
                             1,
                             LootboxRewardRarity.EPIC
@@ -223,6 +271,12 @@ public class ChronologicalCrate extends LootboxItem {
                             1,
                             LootboxRewardRarity.LEGENDARY
                     ), 50);
+
+                    put(new LootboxReward(
+                            () -> ItemUtil.getItem("artifacts:everlasting_beef"),
+                            1,
+                            LootboxRewardRarity.LEGENDARY
+                    ), 10);
 
                     put(new LootboxReward(
                             () -> ItemUtil.getItem("createmechanicalcompanion:mechanical_wolf_link"),

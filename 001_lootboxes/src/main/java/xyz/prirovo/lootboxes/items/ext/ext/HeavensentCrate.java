@@ -69,6 +69,36 @@ public class HeavensentCrate extends LootboxItem {
                     ), 50);
 
                     put(new LootboxReward(
+                            () -> ItemUtil.getItem("artifacts:cross_necklace"),
+                            1,
+                            LootboxRewardRarity.EPIC
+                    ), 25);
+
+                    put(new LootboxReward(
+                            () -> ItemUtil.getItem("artifacts:crystal_heart"),
+                            1,
+                            LootboxRewardRarity.EPIC
+                    ), 25);
+
+                    put(new LootboxReward(
+                            () -> ItemUtil.getItem("artifacts:cloud_in_a_bottle"),
+                            1,
+                            LootboxRewardRarity.EPIC
+                    ), 25);
+
+                    put(new LootboxReward(
+                            () -> ItemUtil.getItem("artifacts:aqua_dashers"),
+                            1,
+                            LootboxRewardRarity.EPIC
+                    ), 25);
+
+                    put(new LootboxReward(
+                            () -> ItemUtil.getItem("artifacts:superstitious_hat"),
+                            1,
+                            LootboxRewardRarity.EPIC
+                    ), 25);
+
+                    put(new LootboxReward(
                             () -> ItemUtil.getItem("relics:midnight_mantle"),
                             1,
                             LootboxRewardRarity.EPIC
@@ -85,6 +115,12 @@ public class HeavensentCrate extends LootboxItem {
                             1,
                             LootboxRewardRarity.RARE
                     ), 25);
+
+                    put(new LootboxReward(
+                            () -> ItemUtil.getItem("starcatcher:dev_worm"),
+                            1,
+                            LootboxRewardRarity.EPIC
+                    ), 75);
 
                     put(new LootboxReward(
                             () -> ItemUtil.getItem("lootboxes:heavensent_core"),

@@ -75,6 +75,24 @@ public class VoidboundCrate extends LootboxItem {
                     ), 5);
 
                     put(new LootboxReward(
+                            () -> ItemUtil.getItem("artifacts:obsidian_skull"),
+                            1,
+                            LootboxRewardRarity.EPIC
+                    ), 5);
+
+                    put(new LootboxReward(
+                            () -> ItemUtil.getItem("artifacts:flame_pendant"),
+                            1,
+                            LootboxRewardRarity.EPIC
+                    ), 5);
+
+                    put(new LootboxReward(
+                            () -> ItemUtil.getItem("artifacts:withered_bracelet"),
+                            1,
+                            LootboxRewardRarity.EPIC
+                    ), 5);
+
+                    put(new LootboxReward(
                             () -> ItemUtil.getItem("relics:piglin_mask"),
                             1,
                             LootboxRewardRarity.EPIC
@@ -88,6 +106,12 @@ public class VoidboundCrate extends LootboxItem {
 
                     put(new LootboxReward(
                             () -> ItemUtil.getItem("minecraft:mace"),
+                            1,
+                            LootboxRewardRarity.LEGENDARY
+                    ), 2);
+
+                    put(new LootboxReward(
+                            () -> ItemUtil.getItem("artifacts:everlasting_beef"),
                             1,
                             LootboxRewardRarity.LEGENDARY
                     ), 2);

@@ -1,0 +1,57 @@
+package xyz.prirovo.lootboxes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import xyz.prirovo.lootboxes.items.ext.LootboxItem;
+import xyz.prirovo.lootboxes.lootbox.LootboxRecoveryEvents;
+import xyz.prirovo.lootboxes.lootbox.LootboxReward;
+import xyz.prirovo.lootboxes.payload.ModNetworking;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class LootboxesTest {
+    private static final IEventBus GAME_BUS = BusBuilder.builder().build();
+
+    @BeforeAll
+    static void loadMod() {
+        IEventBus modBus = BusBuilder.builder().build();
+        new Lootboxes(modBus, new ModContainer());
+        for (Class<?> subscriber : new Class<?>[] { ModNetworking.class, LootboxRecoveryEvents.class }) {
+            boolean onModBus = subscriber.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD;
+            (onModBus ? modBus : GAME_BUS).register(subscriber);
+        }
+        modBus.post(new RegisterPayloadHandlersEvent());
+    }
+
+    private static Item item(String name) {
+        return BuiltInRegistries.ITEM.getOptional(ResourceLocation.fromNamespaceAndPath(Lootboxes.MODID, name)).orElseThrow();
+    }
+
+    @Test
+    void cratesHoldTheirTablesAndHandOutTheCores() {
+        Map<String, Integer> sizes = Map.of("basic_crate", 13, "heavensent_crate", 21, "chronological_crate", 48, "voidbound_crate", 17);
+        sizes.forEach((crate, size) -> {
+            HashMap<LootboxReward, Integer> table = ((LootboxItem) item(crate)).getWeightedLootTable();
+            assertEquals(size, table.size(), crate);
+            assertTrue(table.values().stream().allMatch(weight -> weight > 0), crate);
+        });
+        for (String kind : new String[] { "heavensent", "chronological", "voidbound" }) {
+            Item core = item(kind + "_core");
+            assertTrue(((LootboxItem) item(kind + "_crate")).getWeightedLootTable().keySet().stream().anyMatch(reward -> reward.getItem() == core), kind);
+        }
+    }
+}

@@ -1,11 +1,17 @@
 package xyz.prirovo.lootboxes;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import net.minecraft.ChatFormatting;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
@@ -24,6 +30,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class LootboxesTest {
+    private static final String[] CRATES = { "basic_crate", "heavensent_crate", "chronological_crate", "voidbound_crate" };
     private static final IEventBus GAME_BUS = BusBuilder.builder().build();
 
     @BeforeAll
@@ -52,6 +59,19 @@ class LootboxesTest {
         for (String kind : new String[] { "heavensent", "chronological", "voidbound" }) {
             Item core = item(kind + "_core");
             assertTrue(((LootboxItem) item(kind + "_crate")).getWeightedLootTable().keySet().stream().anyMatch(reward -> reward.getItem() == core), kind);
+        }
+    }
+
+    @Test
+    void cratesShowTheTranslatedDescription() {
+        for (String crate : CRATES) {
+            ItemStack stack = item(crate).getDefaultInstance();
+            List<Component> tooltip = new ArrayList<>();
+            stack.getItem().appendHoverText(stack, Item.TooltipContext.EMPTY, tooltip, TooltipFlag.NORMAL);
+
+            assertEquals(1, tooltip.size(), crate);
+            assertEquals("Right-click to spin the reel for a reward", tooltip.get(0).getString());
+            assertEquals(List.of(ChatFormatting.GRAY, ChatFormatting.ITALIC), tooltip.get(0).getStyle());
         }
     }
 }

@@ -29,12 +29,11 @@ public class DefaultedRegistry<T> {
         modNamespaces.add(namespace);
     }
 
-    public T register(ResourceLocation id, T value) {
+    public void register(ResourceLocation id, T value) {
         if (byId.putIfAbsent(id, value) != null) {
             throw new IllegalStateException("Duplicate registration of " + id);
         }
         keys.put(value, id);
-        return value;
     }
 
     public ResourceLocation getKey(T value) {

@@ -17,6 +17,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -137,6 +138,22 @@ class LootboxesTest {
 
         assertEquals("", serverLog(() -> CLIENT.getConnection().send(new CloseLootboxPayload())));
         assertEquals(1, player.getInventory().items.size());
+    }
+
+    @Test
+    void aClaimWithAFullInventoryDropsTheReward() {
+        for (int slot = 0; slot < Inventory.SLOTS; slot++) {
+            player.getInventory().add(item("voidbound_core").getDefaultInstance());
+        }
+        use(player, item("basic_crate").getDefaultInstance());
+        LootboxReward reward = LootboxSessionManager.getSession(player.getUUID()).getWinReward();
+
+        serverLog(() -> CLIENT.getConnection().send(new CloseLootboxPayload()));
+
+        assertEquals(1, player.dropped.size());
+        assertSame(reward.getItem(), player.dropped.get(0).getItem());
+        assertEquals(reward.getAmount(), player.dropped.get(0).getCount());
+        assertFalse(LootboxSessionManager.hasSession(player.getUUID()));
     }
 
     @Test

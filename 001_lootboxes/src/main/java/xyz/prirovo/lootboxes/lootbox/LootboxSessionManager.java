@@ -39,7 +39,9 @@ public class LootboxSessionManager {
 
             ItemStack itemStack = new ItemStack(session.getWinReward().getItem());
             itemStack.setCount(session.getWinReward().getAmount());
-            player.getInventory().add(itemStack);
+            if (!player.getInventory().add(itemStack)) {
+                player.drop(itemStack, false);
+            }
             sessions.remove(uuid);
         }
     }

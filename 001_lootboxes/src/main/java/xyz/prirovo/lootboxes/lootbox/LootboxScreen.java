@@ -148,11 +148,11 @@ public class LootboxScreen extends Screen {
     }
 
     @Override
-    public boolean mouseClicked(double p_94695_, double p_94696_, int p_94697_) {
+    public boolean mouseClicked(double mouseX, double mouseY, int button) {
         if (animationFinished && winItem != null) {
             onClose();
         }
-        return super.mouseClicked(p_94695_, p_94696_, p_94697_);
+        return super.mouseClicked(mouseX, mouseY, button);
     }
 
     private void renderReelItem(GuiGraphics guiGraphics, LootboxReward reward, int x, int y) {

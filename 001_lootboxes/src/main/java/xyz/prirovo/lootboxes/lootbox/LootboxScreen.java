@@ -82,7 +82,7 @@ public class LootboxScreen extends Screen {
 
         int winningIndex = reelItems.indexOf(winItem);
         if (winningIndex == -1) winningIndex = 30;
-        float targetScrollPos = (float) (winningIndex * totalItemSpacing);
+        float targetScrollPos = winningIndex * totalItemSpacing;
 
         float currentScrollX = easedProgress * targetScrollPos;
 

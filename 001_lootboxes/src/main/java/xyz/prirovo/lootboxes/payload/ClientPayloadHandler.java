@@ -7,8 +7,6 @@ import xyz.prirovo.lootboxes.lootbox.LootboxScreen;
 
 public class ClientPayloadHandler {
     public static void handleGuiData(OpenLootboxPayload message, Player player) {
-        Minecraft mc = Minecraft.getInstance();
-
-        mc.setScreen(new LootboxScreen(message.reelData(), message.winReward()));
+        Minecraft.getInstance().setScreen(new LootboxScreen(message.reelData(), message.winReward()));
     }
 }

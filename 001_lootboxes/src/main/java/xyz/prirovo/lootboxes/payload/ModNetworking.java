@@ -2,7 +2,6 @@ package xyz.prirovo.lootboxes.payload;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
@@ -30,8 +29,7 @@ public class ModNetworking {
             CloseLootboxPayload.CODEC,
             (packet, context) -> {
                 context.enqueueWork(() -> {
-                    Player iplayer = context.player();
-                    if (iplayer instanceof ServerPlayer player) {
+                    if (context.player() instanceof ServerPlayer player) {
                         if (LootboxSessionManager.hasSession(player.getUUID())) {
                             LootboxSession lootboxSession = LootboxSessionManager.getSession(player.getUUID());
                             Component itemComponent = Component.literal(
